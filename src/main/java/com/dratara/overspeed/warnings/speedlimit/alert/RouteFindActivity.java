@@ -1,0 +1,256 @@
+package com.dratara.overspeed.warnings.speedlimit.alert;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.g;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.l;
+import com.google.android.gms.common.m;
+import com.dratara.overspeed.warnings.speedlimit.alert.util.PermissionHelper;
+import gps.location.tracker.core.LocationTracker;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Builds a driving-directions link from the origin and destination fields and opens it in the maps
+ * app. The fields are filled by the place picker or by the current-location button.
+ */
+public final class RouteFindActivity extends BaseAdActivity {
+  /**
+   * onActivityResult handles a result only when its request code matches this value.
+   */
+  private final int placePickerRequestCode = 1;
+  private final String[] permissions = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
+  private g interstitialAd3;
+  private double latitude;
+  private double longitude;
+  /**
+   * These two flags record which field opened the picker. Each field's listener sets exactly one
+   * of them true before launching.
+   */
+  private boolean originClicked;
+  private boolean destinationClicked;
+  private PermissionHelper permissionHelper;
+  private LocationTracker locationTracker;
+  private String currentAddress = "";
+  private final int permissionRequestCode = 101;
+
+  /**
+   * Created on first use by getCachedView and maps view ids, boxed as Integer, to views.
+   */
+  private HashMap viewCache;
+
+  protected int getLayoutResId() {
+    return R.layout.activity_find_route;
+  }
+
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    this.setContentView(this.getLayoutResId());
+    this.loadBannerAd();
+    this.interstitialAd3 = this.loadInterstitialAd2();
+    this.setupListeners();
+    Context context = (Context)this;
+    this.permissionHelper = new PermissionHelper(context, this.permissions, this.permissionRequestCode);
+    // The permission request does not block. onCreate reads the coordinates below whether or not
+    // permission has been granted yet.
+    if (!this.permissionHelper.hasPermissions()) {
+      this.permissionHelper.requestPermissions();
+    }
+    this.locationTracker = new LocationTracker(context);
+    if (!this.locationTracker.isLocationEnabled()) {
+       LocationTracker.showLocationSettings(context);
+    }
+    // The coordinates are read once here. fillCurrentLocation reverse-geocodes these stored
+    // values, not a fresh fix.
+    this.latitude = this.locationTracker.getLatitude();
+    this.longitude = this.locationTracker.getLongitude();
+
+    ((ImageView)this.getCachedView(ResourceIds.Ids.current_location)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      public final void onClick(View it) {
+        RouteFindActivity.this.fillCurrentLocation();
+      }
+    }));
+  }
+
+  private void setupListeners() {
+    ((EditText)this.getCachedView(ResourceIds.Ids.editText_originLocation)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      public final void onClick(View it) {
+          // The banner is hidden while the picker is open. onActivityResult shows it again only
+          // for resultCode -1, so it stays hidden after a cancel or an error.
+          AdView view1 = (AdView)RouteFindActivity.this.getCachedView(ResourceIds.Ids.adView);
+          view1.setVisibility(View.GONE);
+        // The flags must be set before the launch so onActivityResult knows which field to fill.
+        RouteFindActivity.setOriginClicked(RouteFindActivity.this, true);
+        RouteFindActivity.setDestinationClicked(RouteFindActivity.this, false);
+        RouteFindActivity.requestPlacePicker(RouteFindActivity.this);
+      }
+    }));
+    ((EditText)this.getCachedView(ResourceIds.Ids.editText_destinationLocation)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      public final void onClick(View it) {
+          AdView view1 = (AdView)RouteFindActivity.this.getCachedView(ResourceIds.Ids.adView);
+          view1.setVisibility(View.GONE);
+          RouteFindActivity.setDestinationClicked(RouteFindActivity.this, true);
+        RouteFindActivity.setOriginClicked(RouteFindActivity.this, false);
+        RouteFindActivity.requestPlacePicker(RouteFindActivity.this);
+      }
+    }));
+    ((ImageView)this.getCachedView(ResourceIds.Ids.find_rout)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      public final void onClick(View it) {
+        if(RouteFindActivity.this.interstitialAd3.a()) {
+            RouteFindActivity.this.interstitialAd3.b();
+        }
+
+        Editable destinationText = ((EditText)RouteFindActivity.this.getCachedView(ResourceIds.Ids.editText_destinationLocation)).getText();
+        // The toast and early return happen only when both fields are empty. If either field has
+        // text, the link is built with an empty value for the other.
+        if (((CharSequence)destinationText).length() == 0) {
+
+          Editable originText = ((EditText)RouteFindActivity.this.getCachedView(ResourceIds.Ids.editText_originLocation)).getText();
+          if (((CharSequence)originText).length() == 0) {
+            Toast.makeText((Context)RouteFindActivity.this, (CharSequence)"Enter the destination and origin", Toast.LENGTH_LONG).show();
+            return;
+          }
+        }
+
+          String destination = ((EditText)RouteFindActivity.this.getCachedView(ResourceIds.Ids.editText_destinationLocation)).getText().toString();
+          // query values are encoded so that characters such as '&' or '#' stay part of the address
+          String url = "https://www.google.com/maps/dir/?api=1&origin=" + Uri.encode(((EditText)RouteFindActivity.this.getCachedView(ResourceIds.Ids.editText_originLocation)).getText().toString()) + "&destination=" + Uri.encode(destination) + "&travelmode=driving&dir_action=navigate";
+
+          Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+          // Pins the intent to the maps app. startActivity throws ActivityNotFoundException when
+          // that package or activity is absent.
+          intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
+        RouteFindActivity.this.startActivity(intent);
+      }
+    }));
+  }
+
+  private void launchPlacePicker() {
+    try {
+       // Both caught exception types are only logged. In that case no picker opens and the user
+       // sees nothing.
+       this.startActivityForResult(new com.google.android.gms.location.places.a.a_2.a_3(1).a((Activity)this), this.placePickerRequestCode);
+    } catch (m e) {
+      Log.d("check", "Google Play Services Repairable Exception " + e.toString());
+    } catch (l e) {
+      Log.d("check", "Google Play Services Not Available Exception " + e.toString());
+    }
+
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    if (requestCode == this.placePickerRequestCode) {
+      // -1 is Activity.RESULT_OK.
+      if (resultCode == -1) {
+          AdView view1 = (AdView)this.getCachedView(ResourceIds.Ids.adView);
+          view1.setVisibility(View.VISIBLE);
+          com.google.android.gms.location.places.a_2 place = com.google.android.gms.location.places.a.a_2.a((Context)this, data);
+          StringBuilder builder = (new StringBuilder()).append("NearbyPlaces: ");
+          Log.i("NearbyPlaces", builder.append(place.b()).toString());
+        int viewId;
+        // originClicked wins if both flags are set. If neither is set, the picked place is logged
+        // and then discarded.
+        if (this.originClicked) {
+          viewId = ResourceIds.Ids.editText_originLocation;
+        } else {
+          if (!this.destinationClicked) {
+            return;
+          }
+
+          viewId = ResourceIds.Ids.editText_destinationLocation;
+        }
+
+        ((EditText)this.getCachedView(viewId)).setText((CharSequence)place.a());
+      } else if (resultCode == 2) {
+        Context context = (Context)this;
+        Status status = com.google.android.gms.location.places.a.a_2.b(context, data);
+        Log.i("NearbyPlaces", status.b());
+        String message = status.b();
+        // Throws rather than passing a null message to the toast.
+        if (message == null) {
+          throw new NullPointerException();
+        }
+        // Appending "" leaves the message unchanged.
+        Toast.makeText(context, (CharSequence)((new StringBuilder()).append(message).append("").toString()), Toast.LENGTH_SHORT).show();
+      }
+    }
+
+  }
+
+  /**
+   * Puts the first address line for the stored coordinates into the origin field. Any failure is
+   * swallowed and leaves the field as it was, including no network or an empty result at get(0).
+   */
+  public final void fillCurrentLocation() {
+    try {
+      Geocoder g = new Geocoder((Context)this, Locale.getDefault());
+      List addresses = g.getFromLocation(this.latitude, this.longitude, 1);
+      String addressLine = ((Address)addresses.get(0)).getAddressLine(0);
+      this.currentAddress = addressLine;
+      ((EditText)this.getCachedView(ResourceIds.Ids.editText_originLocation)).setText((CharSequence)this.currentAddress);
+      ((Address)addresses.get(0)).getAddressLine(1);
+      ((Address)addresses.get(0)).getAddressLine(2);
+    } catch (Exception e) {
+    }
+
+  }
+
+  /**
+   * The helper's return value is ignored, so a grant does not re-read latitude and longitude.
+   */
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    this.permissionHelper.isPermissionResult(requestCode, grantResults);
+  }
+
+  /**
+   * Static accessors let the anonymous listeners set the private flags.
+   */
+  public static final void setOriginClicked(RouteFindActivity activity, boolean clicked) {
+    activity.originClicked = clicked;
+  }
+
+  public static final void setDestinationClicked(RouteFindActivity activity, boolean clicked) {
+    activity.destinationClicked = clicked;
+  }
+
+public static final void requestPlacePicker(RouteFindActivity activity) {
+    activity.launchPlacePicker();
+  }
+
+  public static final g getInterstitialAd(RouteFindActivity activity) {
+    return activity.interstitialAd3;
+  }
+
+  public View getCachedView(int viewId) {
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
+    }
+
+    // A null from findViewById is stored too. Since get also returns null for it, that id is
+    // looked up again on every call.
+    View view = (View)this.viewCache.get(viewId);
+    if (view == null) {
+      view = this.findViewById(viewId);
+      this.viewCache.put(viewId, view);
+    }
+
+    return view;
+  }
+}

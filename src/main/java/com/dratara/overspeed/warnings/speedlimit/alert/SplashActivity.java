@@ -1,0 +1,55 @@
+package com.dratara.overspeed.warnings.speedlimit.alert;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.google.android.gms.ads.g;
+
+/**
+ * Splash screen. It subscribes to the topic from R.string.topic, then opens MainActivity after
+ * 6000 ms.
+ */
+public final class SplashActivity extends BaseAdActivity {
+  private g interstitialAd;
+
+  protected int getLayoutResId() {
+    return R.layout.activity_splash;
+  }
+
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    this.setContentView(this.getLayoutResId());
+    this.loadBannerAd();
+    this.interstitialAd = this.loadInterstitialAd2();
+    com.google.firebase.messaging.a_2 messaging = com.google.firebase.messaging.a_2.a();
+    String topic = this.getString(R.string.topic);
+    messaging.a(topic);
+
+    // The Handler is created in onCreate on the main thread. The runnable is never removed, so it
+    // fires even if the user leaves within the 6 s.
+    try {
+      (new Handler()).postDelayed((Runnable)(new Runnable() {
+        public final void run() {
+          SplashActivity.this.startActivity(new Intent((Context)SplashActivity.this, MainActivity.class));
+          SplashActivity.this.finish();
+          // The interstitial is checked only after MainActivity has been started and this activity
+          // finished.
+          if(getInterstitialAd(SplashActivity.this).a()) {
+            getInterstitialAd(SplashActivity.this).b();
+          }
+        }
+      }), (long)6000);
+    } catch (Exception e) {
+    }
+
+  }
+
+  /**
+   * Static accessor used by the anonymous Runnable.
+   */
+  public static final g getInterstitialAd(SplashActivity activity) {
+    return activity.interstitialAd;
+  }
+}
