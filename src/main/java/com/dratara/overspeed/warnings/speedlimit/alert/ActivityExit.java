@@ -46,7 +46,7 @@ public class ActivityExit extends BaseAdActivity implements View.OnClickListener
                 break;
 
             case R.id.layout_yes:
-               android.support.v4.app.a_2.a(this);
+               android.support.v4.app.ActivityCompat.finishAffinity(this);
                 break;
             case R.id.layoutrateus:
                 openAppStorePage();

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Base screen for activities that show ads unless billingProcessor.a returns true for
+ * Base screen for activities that show ads unless billingProcessor.isPurchased returns true for
  * R.string.product_id. Subclasses supply their layout through getLayoutResId.
  */
 public abstract class BaseAdActivity extends AppCompatActivity {
@@ -120,9 +120,9 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     protected InterstitialAd loadInterstitialAd2() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad));
-        // An ad is requested only when billingProcessor.a returns false for the product id. Either
-        // way a non-null, configured InterstitialAd is returned and kept in interstitialAd.
-        if (!billingProcessor.a(this.getString(R.string.product_id))) {
+        // An ad is requested only when billingProcessor.isPurchased returns false for the product
+        // id. Either way a non-null, configured InterstitialAd is returned and kept in interstitialAd.
+        if (!billingProcessor.isPurchased(this.getString(R.string.product_id))) {
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
             Log.d("Perchases_fullScreen", "with Ads");
@@ -136,7 +136,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         // Call this only after the content view is set and it contains R.id.adView. Otherwise
         // findViewById returns null and loadAd throws.
         bannerView = (AdView) findViewById(R.id.adView);
-        if (!billingProcessor.a(BaseAdActivity.this.getString(R.string.product_id))) {
+        if (!billingProcessor.isPurchased(BaseAdActivity.this.getString(R.string.product_id))) {
             bannerView.loadAd(new AdRequest.Builder().build());
             bannerView.setAdListener(new AdListener() {
                 @Override
@@ -177,7 +177,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     }
 
     private void showProgressDialog(Boolean showProgress) {
-        progressDialog = new MaterialDialog.Builder(this).a(R.string.app_name).b(R.string.content).a(true, 0).a(showProgress.booleanValue()).b();
+        progressDialog = new MaterialDialog.Builder(this).title(R.string.app_name).content(R.string.content).progress(true, 0).cancelable(showProgress.booleanValue()).build();
     }
 
     private void showToast(final String string) {
@@ -187,7 +187,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     //region listeners
     BillingProcessor.IBillingHandler billingListener = new BillingProcessor.IBillingHandler() {
         @Override
-        public void a() {
+        public void onPurchaseHistoryRestored() {
 
         }
 
@@ -197,10 +197,10 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         }
 
         @Override
-        public void b() {
+        public void onBillingInitialized() {
             // Both branches only log. Whether ads show is decided separately in
             // loadInterstitialAd2 and loadBannerAd.
-            if (!billingProcessor.a(BaseAdActivity.this.getString(R.string.product_id))) {
+            if (!billingProcessor.isPurchased(BaseAdActivity.this.getString(R.string.product_id))) {
                 Log.d("BillingInitializing", "Please Perchase RemoveAds");
             } else {
                 Log.d("Perchasd", "Thanks Perchase RemoveAds");

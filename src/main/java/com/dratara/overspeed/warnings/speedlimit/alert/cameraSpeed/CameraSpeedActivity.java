@@ -108,8 +108,8 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
         public void run() {
             // The limit the user entered wins whenever it is positive; otherwise one of the four
             // presets is used, chosen once in onCreate.
-            int limit = speedStore.getSpeedLimit() > 0
-                    ? speedStore.getSpeedLimit()
+            int limit = speedStore.getCameraSpeedLimit() > 0
+                    ? speedStore.getCameraSpeedLimit()
                     : speedLimits.get(randomIndex);
 
             // warningShown is never cleared in this class, so each activity instance shows the
@@ -232,7 +232,7 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
 
         // Accepted limits are 1 to 239 inclusive. The dialog stays open on any other value.
         if(speed >= 1 && speed < 240){
-        speedStore.setSpeedLimit(speed);
+        speedStore.setCameraSpeedLimit(speed);
         dialog.dismiss();
         } else{
             Toast.makeText(getApplicationContext(), "Please enter Valid speed limit ! ", Toast.LENGTH_SHORT).show();
@@ -272,7 +272,7 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
             // "past" is a reserved value meaning the coordinates saved in speedStore. Any other
             // text is geocoded with at most 2 matches, and the first match is taken.
             if (msg.equals("past")) {
-                endLatLng = new LatLng(speedStore.getLatitude(), speedStore.getLongitude());
+                endLatLng = new LatLng(speedStore.getPastLatitude(), speedStore.getPastLongitude());
             } else {
                 Geocoder geocoder = new Geocoder(this);
                 List<Address> addressList = geocoder.getFromLocationName(msg, 2);

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Play services' status: b() gives its message.
+ */
+package com.google.android.gms.common.api;
+
+public final class Status {
+    private final String message;
+
+    public Status(String message) {
+        this.message = message;
+    }
+
+    public String b() {
+        return message;
+    }
+}

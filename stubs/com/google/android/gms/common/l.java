@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Google Play services' "not available" exception.
+ */
+package com.google.android.gms.common;
+
+public class l extends Exception {
+}

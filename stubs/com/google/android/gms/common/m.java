@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Google Play services' "repairable" exception.
+ */
+package com.google.android.gms.common;
+
+public class m extends Exception {
+}
