@@ -314,7 +314,9 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
         try {
 
             String encodedInput = "&input=" + URLEncoder.encode(input, "utf8");
-            URL googlePlaceUrl = new URL("https://maps.googleapis.com/maps/api/place/autocomplete/json?key=" + gKey + encodedInput);
+            // The service address is a setting, read on every call, so that it can point elsewhere.
+            String serviceUrl = System.getProperty("places.autocomplete.url", "https://maps.googleapis.com/maps/api/place/autocomplete/json");
+            URL googlePlaceUrl = new URL(serviceUrl + "?key=" + gKey + encodedInput);
             con = (HttpURLConnection) googlePlaceUrl.openConnection();
             in = new InputStreamReader(con.getInputStream());
 
