@@ -2,6 +2,7 @@ package com.dratara.overspeed.warnings.speedlimit.alert.cameraSpeed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,12 +15,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +30,7 @@ import android.widget.TextView;
 
 import com.dratara.overspeed.warnings.speedlimit.alert.MainActivity;
 import com.dratara.overspeed.warnings.speedlimit.alert.R;
+import com.dratara.overspeed.warnings.speedlimit.alert.util.ServiceWidget;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,8 +44,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -67,7 +74,9 @@ public class CameraSpeedActivityTest {
         service = Robolectric.buildService(LocationService.class, bind).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName(app, LocationService.class), service.onBind(bind));
-        return Robolectric.buildActivity(CameraSpeedActivity.class).setup();
+        ActivityController<CameraSpeedActivity> controller = Robolectric.buildActivity(CameraSpeedActivity.class).setup();
+        shadowOf(app).clearStartedServices();
+        return controller;
     }
 
     /** A fix a second after the last one, so that the location updates' interval lets it through. */
@@ -220,5 +229,49 @@ public class CameraSpeedActivityTest {
 
         activity.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Job 13: with the overlay permission, map_view floats the widget and opens navigation. */
+    @Test
+    public void mapViewStartsWidgetAndNavigation() {
+        ShadowSettings.setCanDrawOverlays(true);
+        CameraSpeedActivity activity = start().get();
+        ((TextView) activity.findViewById(R.id.endingAddress)).setText("Lyon");
+        activity.findViewById(R.id.map_view).performClick();
+        assertEquals(ServiceWidget.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        Intent navigation = shadowOf(activity).getNextStartedActivity();
+        assertEquals("google.navigation:q=Lyon", navigation.getDataString());
+        assertEquals("com.google.android.apps.maps", navigation.getPackage());
+    }
+
+    @Test
+    public void mapViewWithoutOverlayPermissionAsksForIt() {
+        ShadowSettings.setCanDrawOverlays(false);
+        CameraSpeedActivity activity = start().get();
+        activity.findViewById(R.id.map_view).performClick();
+        assertEquals("Please Enter the destination First", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) activity.findViewById(R.id.endingAddress)).setText("Lyon");
+        activity.findViewById(R.id.map_view).performClick();
+        assertNull(shadowOf(app).getNextStartedService());
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(108, settings.requestCode);
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.intent.getAction());
+
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        AlertDialog declined = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Try Again", declined.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        press(declined, DialogInterface.BUTTON_POSITIVE);
+        assertNotSame(declined, ShadowAlertDialog.getLatestAlertDialog());
+
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(CameraSpeedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
