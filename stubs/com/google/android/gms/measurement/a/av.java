@@ -1,6 +1,6 @@
 /*
- * Stand-in for the measurement service: one per process, started with the first settings it is
- * given; i() gives its AppMeasurement, enabled unless "dataCollectionDefaultEnabled" says false.
+ * Stand-in for the measurement service, started with the given settings; i() gives its
+ * AppMeasurement, enabled unless "dataCollectionDefaultEnabled" says false.
  */
 package com.google.android.gms.measurement.a;
 
@@ -9,18 +9,14 @@ import android.content.Context;
 import com.google.android.gms.measurement.AppMeasurement;
 
 public final class av {
-    private static av instance;
     private final AppMeasurement measurement;
 
     private av(l settings) {
         measurement = new AppMeasurement(settings.params.getBoolean("dataCollectionDefaultEnabled", true));
     }
 
-    public static synchronized av a(Context context, l settings) {
-        if (instance == null) {
-            instance = new av(settings);
-        }
-        return instance;
+    public static av a(Context context, l settings) {
+        return new av(settings);
     }
 
     public AppMeasurement i() {
