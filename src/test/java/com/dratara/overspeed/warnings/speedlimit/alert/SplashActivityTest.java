@@ -28,6 +28,9 @@ public class SplashActivityTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof STApp);
         assertTrue(ShadowLog.getLogsForTag("Ads").stream()
                 .anyMatch(log -> log.msg.equals("initialize " + splash.getString(R.string.app_id))));
+        assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.equals("banner load")));
+        assertTrue(ShadowLog.getLogsForTag("Ads").stream()
+                .anyMatch(log -> log.msg.equals("interstitial load " + splash.getString(R.string.interstitial_ad))));
         assertTrue(ShadowLog.getLogsForTag("Messaging").stream()
                 .anyMatch(log -> log.msg.equals("subscribe " + splash.getString(R.string.topic))));
 
