@@ -48,19 +48,13 @@ public class PlacesAutocompleteServer {
 
     private void answer(HttpExchange exchange) throws IOException {
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-        String body;
-        int code = 200;
-        if (!"GET".equals(exchange.getRequestMethod())) {
-            code = 405;
-            body = "{\"status\":\"INVALID_REQUEST\",\"predictions\":[]}";
-        } else if (query.get("key") == null || query.get("input") == null) {
-            body = "{\"status\":\"INVALID_REQUEST\",\"predictions\":[]}";
-        } else {
-            body = predictions(query.get("input"));
-        }
+        boolean get = "GET".equals(exchange.getRequestMethod());
+        String body = get && query.get("key") != null && query.get("input") != null
+                ? predictions(query.get("input"))
+                : "{\"status\":\"INVALID_REQUEST\",\"predictions\":[]}";
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(code, bytes.length);
+        exchange.sendResponseHeaders(get ? 200 : 405, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -1,7 +1,12 @@
 package com.dratara.overspeed.warnings.speedlimit.alert;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,6 +18,16 @@ import org.robolectric.annotation.Implements;
 @Implements(Geocoder.class)
 public class GeocoderAnswers {
     static List<Address> addresses = new ArrayList<>();
+
+    /** The host's location: a last-known GPS fix in Lyon, and the Geocoder's answer for it. */
+    static void locate(Context context, List<Address> answer) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(45.76);
+        fix.setLongitude(4.84);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        addresses = answer;
+    }
 
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {

@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IInterface;
@@ -43,15 +40,6 @@ public class MainActivityTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=";
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private void setLocation(List<Address> addresses) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(45.76);
-        fix.setLongitude(4.84);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        GeocoderAnswers.addresses = addresses;
-    }
-
     private static List<Address> lyon() {
         Address address = new Address(Locale.FRANCE);
         address.setLocality("Lyon");
@@ -71,13 +59,13 @@ public class MainActivityTest {
     @Test
     public void showsCurrentCityWhenGranted() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        setLocation(lyon());
+        GeocoderAnswers.locate(app, lyon());
         assertEquals("Lyon", cityOf(Robolectric.buildActivity(MainActivity.class).setup().get()));
     }
 
     @Test
     public void asksForLocationAndShowsCityOnlyAfterGrant() {
-        setLocation(lyon());
+        GeocoderAnswers.locate(app, lyon());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(101, shadowOf(activity).getLastRequestedPermission().requestCode);
         String[] permissions = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
@@ -92,7 +80,7 @@ public class MainActivityTest {
     @Test
     public void emptyGeocoderAnswerLeavesText() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        setLocation(new ArrayList<>());
+        GeocoderAnswers.locate(app, new ArrayList<>());
         assertEquals("", cityOf(Robolectric.buildActivity(MainActivity.class).setup().get()));
     }
 

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
@@ -80,13 +79,9 @@ public class RouteFindActivityTest {
     @Test
     public void currentLocationFillsOrigin() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(45.76);
-        fix.setLongitude(4.84);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         Address address = new Address(Locale.FRANCE);
         address.setAddressLine(0, "12 Rue Victor Hugo, 69002 Lyon");
-        GeocoderAnswers.addresses = Collections.singletonList(address);
+        GeocoderAnswers.locate(app, Collections.singletonList(address));
 
         RouteFindActivity activity = start();
         activity.findViewById(R.id.current_location).performClick();
