@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GeocoderAnswers.class)
@@ -123,6 +124,8 @@ public class MainActivityTest {
                 new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
                 new ComponentName("com.android.vending", "Billing"), binder);
 
+        // The library reads owned purchases in an AsyncTask before onBillingInitialized: run it in place.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.adView).getVisibility());
