@@ -1,7 +1,8 @@
 /*
  * Stand-in for the fused location provider, which lives in Google Play services (not on these
  * machines): it hands each request on to the platform's LocationManager, GPS for high accuracy and
- * the network provider otherwise, and passes each fix on to the listener on the main looper.
+ * the network provider otherwise, and passes each fix on to the listener on the main looper. As in
+ * Play services, both calls need a connected client.
  */
 package com.google.android.gms.location;
 
@@ -34,13 +35,17 @@ public final class LocationServices {
         }
 
         public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
+            LocationManager manager = locationManager(client);
             android.location.LocationListener platformListener = listeners.remove(listener);
             if (platformListener != null) {
-                locationManager(client).removeUpdates(platformListener);
+                manager.removeUpdates(platformListener);
             }
         }
 
         private static LocationManager locationManager(GoogleApiClient client) {
+            if (!client.isConnected()) {
+                throw new IllegalStateException("GoogleApiClient is not connected yet.");
+            }
             return (LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE);
         }
     }

@@ -76,8 +76,8 @@ public final class RouteFindActivity extends BaseAdActivity {
     if (!this.locationTracker.isLocationEnabled()) {
        LocationTracker.showLocationSettings(context);
     }
-    // The coordinates are read once here. fillCurrentLocation reverse-geocodes these stored
-    // values, not a fresh fix.
+    // The coordinates are read here and again by fillCurrentLocation, so a fix or a grant that
+    // comes later is used.
     this.latitude = this.locationTracker.getLatitude();
     this.longitude = this.locationTracker.getLongitude();
 
@@ -91,8 +91,8 @@ public final class RouteFindActivity extends BaseAdActivity {
   private void setupListeners() {
     ((EditText)this.getCachedView(ResourceIds.Ids.editText_originLocation)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
       public final void onClick(View it) {
-          // The banner is hidden while the picker is open. onActivityResult shows it again only
-          // for resultCode -1, so it stays hidden after a cancel or an error.
+          // The banner is hidden while the picker is open. onActivityResult shows it again for
+          // every result of the picker.
           AdView view1 = (AdView)RouteFindActivity.this.getCachedView(ResourceIds.Ids.adView);
           view1.setVisibility(View.GONE);
         // The flags must be set before the launch so onActivityResult knows which field to fill.
@@ -157,10 +157,10 @@ public final class RouteFindActivity extends BaseAdActivity {
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (requestCode == this.placePickerRequestCode) {
+      AdView view1 = (AdView)this.getCachedView(ResourceIds.Ids.adView);
+      view1.setVisibility(View.VISIBLE);
       // -1 is Activity.RESULT_OK.
       if (resultCode == -1) {
-          AdView view1 = (AdView)this.getCachedView(ResourceIds.Ids.adView);
-          view1.setVisibility(View.VISIBLE);
           com.google.android.gms.location.places.a_2 place = com.google.android.gms.location.places.a.a_2.a((Context)this, data);
           StringBuilder builder = (new StringBuilder()).append("NearbyPlaces: ");
           Log.i("NearbyPlaces", builder.append(place.b()).toString());
@@ -181,12 +181,12 @@ public final class RouteFindActivity extends BaseAdActivity {
       } else if (resultCode == 2) {
         Context context = (Context)this;
         Status status = com.google.android.gms.location.places.a.a_2.b(context, data);
-        Log.i("NearbyPlaces", status.b());
         String message = status.b();
-        // Throws rather than passing a null message to the toast.
+        // A status without message text gets a plain one.
         if (message == null) {
-          throw new NullPointerException();
+          message = "Could not pick a place";
         }
+        Log.i("NearbyPlaces", message);
         // Appending "" leaves the message unchanged.
         Toast.makeText(context, (CharSequence)((new StringBuilder()).append(message).append("").toString()), Toast.LENGTH_SHORT).show();
       }
@@ -195,10 +195,12 @@ public final class RouteFindActivity extends BaseAdActivity {
   }
 
   /**
-   * Puts the first address line for the stored coordinates into the origin field. Any failure is
+   * Puts the first address line for the last known fix into the origin field. Any failure is
    * swallowed and leaves the field as it was, including no network or an empty result at get(0).
    */
   public final void fillCurrentLocation() {
+    this.latitude = this.locationTracker.getLatitude();
+    this.longitude = this.locationTracker.getLongitude();
     try {
       Geocoder g = new Geocoder((Context)this, Locale.getDefault());
       List addresses = g.getFromLocation(this.latitude, this.longitude, 1);
@@ -213,7 +215,7 @@ public final class RouteFindActivity extends BaseAdActivity {
   }
 
   /**
-   * The helper's return value is ignored, so a grant does not re-read latitude and longitude.
+   * The helper's return value is ignored; fillCurrentLocation reads the coordinates when it runs.
    */
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     this.permissionHelper.isPermissionResult(requestCode, grantResults);

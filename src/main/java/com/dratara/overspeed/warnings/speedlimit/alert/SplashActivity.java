@@ -13,6 +13,7 @@ import com.google.android.gms.ads.g;
  */
 public final class SplashActivity extends BaseAdActivity {
   private g interstitialAd;
+  private final Handler handler = new Handler();
 
   protected int getLayoutResId() {
     return R.layout.activity_splash;
@@ -27,10 +28,10 @@ public final class SplashActivity extends BaseAdActivity {
     String topic = this.getString(R.string.topic);
     messaging.a(topic);
 
-    // The Handler is created in onCreate on the main thread. The runnable is never removed, so it
-    // fires even if the user leaves within the 6 s.
+    // The Handler is created with the activity on the main thread. onDestroy removes the runnable,
+    // so leaving within the 6 s opens nothing.
     try {
-      (new Handler()).postDelayed((Runnable)(new Runnable() {
+      this.handler.postDelayed((Runnable)(new Runnable() {
         public final void run() {
           SplashActivity.this.startActivity(new Intent((Context)SplashActivity.this, MainActivity.class));
           SplashActivity.this.finish();
@@ -44,6 +45,11 @@ public final class SplashActivity extends BaseAdActivity {
     } catch (Exception e) {
     }
 
+  }
+
+  protected void onDestroy() {
+    super.onDestroy();
+    this.handler.removeCallbacksAndMessages(null);
   }
 
   /**

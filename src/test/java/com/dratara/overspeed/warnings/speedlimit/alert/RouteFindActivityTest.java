@@ -73,17 +73,19 @@ public class RouteFindActivityTest {
         RouteFindActivity activity = start();
         activity.onActivityResult(1, 2, new Intent().putExtra(a_2.EXTRA_STATUS, "Places API unavailable"));
         assertEquals("Places API unavailable", ShadowToast.getTextOfLatestToast());
+        activity.onActivityResult(1, 2, new Intent());
+        assertEquals("Could not pick a place", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 8: the first address line of the stored fix becomes the origin. */
+    /** Job 8: the first address line of the last fix becomes the origin, also of a fix that came after the start. */
     @Test
     public void currentLocationFillsOrigin() {
+        RouteFindActivity activity = start();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Address address = new Address(Locale.FRANCE);
         address.setAddressLine(0, "12 Rue Victor Hugo, 69002 Lyon");
         GeocoderAnswers.locate(app, Collections.singletonList(address));
 
-        RouteFindActivity activity = start();
         activity.findViewById(R.id.current_location).performClick();
         assertEquals("12 Rue Victor Hugo, 69002 Lyon", field(activity, R.id.editText_originLocation).getText().toString());
 

@@ -200,6 +200,7 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
 
     private void silenceSiren(MediaPlayer mp, AlertDialog alert, View v) {
         mp.stop();
+        mp.release();
         alert.dismiss();
         // Pauses speed warnings for 10 s, after which resumeWarning clears the pause.
         pauseHandler.postDelayed(resumeWarning, 10000);
@@ -425,25 +426,29 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
 
                         // check if received permission
                         if (Settings.canDrawOverlays(this)) {
-                            // serviceBound is cleared so startTracking does not return early. mode
-                            // is 1 only for this call, so the widget service is started, not
-                            // bound.
+                            // serviceBound is cleared so startTracking does not return early, and
+                            // restored after, as the location service stays bound. mode is 1 only
+                            // for this call, so the widget service is started, not bound.
+                            boolean bound = serviceBound;
                             mode = 1;
                             serviceBound = false;
                             startTracking();
                             openNavigation();
                             mode = 0;
+                            serviceBound = bound;
                             mapOpened = 1;
 
                         } else {
                             requestOverlayPermission();
                         }
                     } else {
+                        boolean bound = serviceBound;
                         mode = 1;
                         serviceBound = false;
                         startTracking();
                         openNavigation();
                         mode = 0;
+                        serviceBound = bound;
                         mapOpened = 1;
                     }
                     return;
@@ -663,7 +668,7 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
         AlertDialog alert = dialogBuilder.create();
         ImageView imageView = (ImageView) dialogView.findViewById(R.id.warningImageView);
         Uri.Builder ubuilder = new Uri.Builder();
-        // The siren loops until the gotIt button calls silenceSiren.
+        // The siren loops until the gotIt button, or closing the dialog, calls silenceSiren.
         MediaPlayer mp = MediaPlayer.create(this, R.raw.police_siren);
         mp.setLooping(true);
         mp.start();
@@ -671,6 +676,7 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
         dialogView.findViewById(R.id.gotIt).setOnClickListener(
                 view -> silenceSiren(mp, alert, view)
         );
+        alert.setOnCancelListener(di -> silenceSiren(mp, alert, null));
 
         alert.show();
     }
@@ -754,12 +760,13 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
                 protected FilterResults performFiltering(CharSequence constraint) {
                     FilterResults filterResults = new FilterResults();
                     if (constraint != null) {
-                        // Runs on the Filter worker thread.
-                        adapter.suggestions = activity.fetchPlaceSuggestions(constraint.toString());
+                        // Runs on the Filter worker thread; the adapter takes the list in
+                        // publishResults, on the main thread.
+                        ArrayList suggestions = activity.fetchPlaceSuggestions(constraint.toString());
                         // the lookup yields null when the request or the parsing fails
-                        if (adapter.suggestions != null) {
-                            filterResults.values = adapter.suggestions;
-                            filterResults.count = adapter.suggestions.size();
+                        if (suggestions != null) {
+                            filterResults.values = suggestions;
+                            filterResults.count = suggestions.size();
                         }
                     }
                     return filterResults;
@@ -767,6 +774,7 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
+                    adapter.suggestions = results != null ? (ArrayList) results.values : null;
                     // An empty or failed lookup invalidates the list, which hides the dropdown.
                     if (results != null && results.count > 0) {
                         adapter.notifyDataSetChanged();

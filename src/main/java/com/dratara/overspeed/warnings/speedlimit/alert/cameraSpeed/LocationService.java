@@ -117,8 +117,9 @@ public class LocationService extends Service implements
     @Override
     public boolean onUnbind(Intent intent) {
         // Unbinding removes the updates and disconnects the client, so a later bind builds a new
-        // client.
-        stopLocationUpdates();
+        // client. Before the client has connected there are no updates to remove.
+        if (apiClient.isConnected())
+            stopLocationUpdates();
 
         Log.d(logTag, "onUnbind:  services" );
         if (apiClient.isConnected())

@@ -36,7 +36,8 @@ public class ServiceWidget extends Service {
 
 
     /**
-     * Builds the overlay and attaches it to the window manager. Runs on every start command.
+     * Builds the overlay and attaches it to the window manager. Runs on a start command while no
+     * overlay is showing.
      */
     public void showWidget() {
 
@@ -157,7 +158,8 @@ public class ServiceWidget extends Service {
 
 
         } catch (WindowManager.BadTokenException e) {
-
+            // Not attached, so there is nothing for onDestroy to remove.
+            widgetLayout = null;
             e.printStackTrace();
         }
 
@@ -181,7 +183,8 @@ public class ServiceWidget extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        showWidget();
+        if (widgetLayout == null)
+            showWidget();
 
         // The default return keeps the service sticky, so the system may restart it with a null
         // intent, which is never read.
@@ -193,7 +196,7 @@ public class ServiceWidget extends Service {
         super.onDestroy();
         Log.v("STOP_SERVICE", "DONE");
 
-        // widgetLayout stays null when showWidget never ran.
+        // widgetLayout stays null when showWidget never ran or the window manager refused it.
         if (widgetLayout != null)
             windowManager.removeView(widgetLayout);
     }

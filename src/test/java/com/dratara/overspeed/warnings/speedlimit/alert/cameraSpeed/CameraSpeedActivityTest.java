@@ -174,6 +174,14 @@ public class CameraSpeedActivityTest {
         assertEquals("", text(activity, R.id.speed));
     }
 
+    @Test
+    public void unbindingBeforeTheClientConnectsIsQuiet() {
+        Intent bind = new Intent(app, LocationService.class);
+        LocationService early = Robolectric.buildService(LocationService.class, bind).create().get();
+        early.onBind(bind);
+        early.onUnbind(bind);
+    }
+
     /** Job 12: over the stored limit the siren dialog shows once; got it silences it for 10 s. */
     @Test
     public void overspeedWarnsOnceWithSiren() {
@@ -193,6 +201,19 @@ public class CameraSpeedActivityTest {
 
         warning.findViewById(R.id.gotIt).performClick();
         assertFalse(warning.isShowing());
+        assertFalse(players.get(0).isPlaying());
+    }
+
+    @Test
+    public void backOnTheWarningSilencesTheSiren() {
+        new CameraSpeedPreferences(app).setCameraSpeedLimit(80);
+        CameraSpeedActivity activity = start().get();
+        go(activity, "Paris");
+        fix(25);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(players.get(0).isPlaying());
     }
 

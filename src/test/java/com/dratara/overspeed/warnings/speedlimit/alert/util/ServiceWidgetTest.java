@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.dratara.overspeed.warnings.speedlimit.alert.R;
@@ -23,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -56,6 +60,31 @@ public class ServiceWidgetTest {
         overlay.findViewById(R.id.imageView).performClick();
         assertEquals(ServiceWidget.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         controller.destroy();
+        assertTrue(overlays().isEmpty());
+    }
+
+    @Test
+    public void secondStartKeepsOneOverlay() {
+        ServiceController<ServiceWidget> controller = Robolectric.buildService(ServiceWidget.class).create().startCommand(0, 1).startCommand(0, 2);
+        assertEquals(1, overlays().size());
+        controller.destroy();
+        assertTrue(overlays().isEmpty());
+    }
+
+    /** The host without the overlay permission: it refuses the window. */
+    @Implements(className = "android.view.WindowManagerImpl", isInAndroidSdk = false)
+    public static class RefusingWindowManager extends ShadowWindowManagerImpl {
+        @Implementation
+        @Override
+        public void addView(View view, ViewGroup.LayoutParams params) {
+            throw new WindowManager.BadTokenException("permission denied for window type");
+        }
+    }
+
+    @Test
+    @Config(shadows = RefusingWindowManager.class)
+    public void refusedOverlayLetsServiceStop() {
+        Robolectric.buildService(ServiceWidget.class).create().startCommand(0, 1).destroy();
         assertTrue(overlays().isEmpty());
     }
 
