@@ -182,15 +182,20 @@ public class CameraSpeedActivityTest {
         early.onUnbind(bind);
     }
 
-    /** Job 12: over the stored limit the siren dialog shows once; got it silences it for 10 s. */
-    @Test
-    public void overspeedWarnsOnceWithSiren() {
+    /** Drives at 90 km/h over a stored limit of 80 until the warning shows. */
+    private AlertDialog overspeed() {
         new CameraSpeedPreferences(app).setCameraSpeedLimit(80);
         CameraSpeedActivity activity = start().get();
         go(activity, "Paris");
         fix(25);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Job 12: over the stored limit the siren dialog shows once; got it silences it for 10 s. */
+    @Test
+    public void overspeedWarnsOnceWithSiren() {
+        AlertDialog warning = overspeed();
         assertTrue(warning.isShowing());
         assertEquals(1, players.size());
         assertTrue(players.get(0).isPlaying());
@@ -206,14 +211,10 @@ public class CameraSpeedActivityTest {
 
     @Test
     public void backOnTheWarningSilencesTheSiren() {
-        new CameraSpeedPreferences(app).setCameraSpeedLimit(80);
-        CameraSpeedActivity activity = start().get();
-        go(activity, "Paris");
-        fix(25);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ShadowDialog.getLatestDialog().onBackPressed();
+        AlertDialog warning = overspeed();
+        warning.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(warning.isShowing());
         assertFalse(players.get(0).isPlaying());
     }
 
