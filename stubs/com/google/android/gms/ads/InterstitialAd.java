@@ -7,7 +7,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.Log;
 
-public class InterstitialAd extends g {
+public class InterstitialAd {
     private String adUnitId;
 
     public InterstitialAd(Context context) {
@@ -21,12 +21,10 @@ public class InterstitialAd extends g {
         Log.d("Ads", "interstitial load " + adUnitId);
     }
 
-    @Override
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    @Override
-    public void b() {
+    public void show() {
     }
 }

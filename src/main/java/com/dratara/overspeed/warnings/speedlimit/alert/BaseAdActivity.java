@@ -61,7 +61,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     protected void onDestroy() {
         // bannerView stays null until loadBannerAd runs, so every lifecycle hook checks it first.
         if (null != bannerView) {
-            bannerView.c();
+            bannerView.destroy();
         }
         progressDialog.cancel();
         super.onDestroy();
@@ -80,7 +80,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         if (null != bannerView) {
-            bannerView.b();
+            bannerView.pause();
         }
         progressDialog.cancel();
         super.onPause();
@@ -89,7 +89,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         if (null != bannerView) {
-            bannerView.a();
+            bannerView.resume();
         }
         progressDialog.cancel();
         super.onResume();
@@ -117,7 +117,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         billingProcessor.purchase(this, this.getString(R.string.product_id));
     }
 
-    protected InterstitialAd loadInterstitialAd2() {
+    protected InterstitialAd loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad));
         // An ad is requested only when billingProcessor.isPurchased returns false for the product
@@ -140,7 +140,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             bannerView.loadAd(new AdRequest.Builder().build());
             bannerView.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                     // The banner becomes VISIBLE only from inside this callback.
                     bannerView.setVisibility(View.VISIBLE);
                 }
@@ -199,7 +199,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         @Override
         public void onBillingInitialized() {
             // Both branches only log. Whether ads show is decided separately in
-            // loadInterstitialAd2 and loadBannerAd.
+            // loadInterstitialAd and loadBannerAd.
             if (!billingProcessor.isPurchased(BaseAdActivity.this.getString(R.string.product_id))) {
                 Log.d("BillingInitializing", "Please Perchase RemoveAds");
             } else {

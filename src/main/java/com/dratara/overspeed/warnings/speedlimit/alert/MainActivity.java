@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 import com.dratara.overspeed.warnings.speedlimit.alert.cameraSpeed.CameraSpeedActivity;
 import com.dratara.overspeed.warnings.speedlimit.alert.util.PermissionHelper;
 import gps.location.tracker.core.LocationTracker;
@@ -27,7 +27,7 @@ import java.util.Locale;
  */
 public class MainActivity extends BaseAdActivity implements View.OnClickListener {
 
-    g interstitialAd2;
+    InterstitialAd interstitialAd;
     TextView  locationText;
     PermissionHelper permissionHelper;
     Dialog exitDialog;
@@ -54,20 +54,20 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
 
             case R.id.speed_camera:
                 startActivity(new Intent(this, CameraSpeedActivity.class));
-                // The interstitial is shown only when a() is true, and only after the target
-                // activity has been started. interstitialAd2 is then replaced, so the next tap
+                // The interstitial is shown only when isLoaded() is true, and only after the target
+                // activity has been started. interstitialAd is then replaced, so the next tap
                 // checks a newly loaded object.
-                if (interstitialAd2.a()) {
-                    interstitialAd2.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
-                interstitialAd2 = loadInterstitialAd2();
+                interstitialAd = loadInterstitialAd();
                 break;
             case R.id.route_finder:
                 startActivity(new Intent(this, RouteFindActivity.class));
-                if (interstitialAd2.a()) {
-                    interstitialAd2.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
-                interstitialAd2 = loadInterstitialAd2();
+                interstitialAd = loadInterstitialAd();
                 break;
             case R.id.like:
                 openAppStorePage();
@@ -96,8 +96,8 @@ public class MainActivity extends BaseAdActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
         loadBannerAd();
-        // Loaded before the listeners are set, so onClick never reads a null interstitialAd2.
-        interstitialAd2 = loadInterstitialAd2();
+        // Loaded before the listeners are set, so onClick never reads a null interstitialAd.
+        interstitialAd = loadInterstitialAd();
         findViewById(R.id.speed_camera).setOnClickListener(this);
         findViewById(R.id.route_finder).setOnClickListener(this);
         findViewById(R.id.like).setOnClickListener(this);

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.l;
 import com.google.android.gms.common.m;
@@ -36,7 +36,7 @@ public final class RouteFindActivity extends BaseAdActivity {
    */
   private final int placePickerRequestCode = 1;
   private final String[] permissions = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
-  private g interstitialAd3;
+  private InterstitialAd interstitialAd;
   private double latitude;
   private double longitude;
   /**
@@ -63,7 +63,7 @@ public final class RouteFindActivity extends BaseAdActivity {
     super.onCreate(savedInstanceState);
     this.setContentView(this.getLayoutResId());
     this.loadBannerAd();
-    this.interstitialAd3 = this.loadInterstitialAd2();
+    this.interstitialAd = this.loadInterstitialAd();
     this.setupListeners();
     Context context = (Context)this;
     this.permissionHelper = new PermissionHelper(context, this.permissions, this.permissionRequestCode);
@@ -112,8 +112,8 @@ public final class RouteFindActivity extends BaseAdActivity {
     }));
     ((ImageView)this.getCachedView(ResourceIds.Ids.find_rout)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
       public final void onClick(View it) {
-        if(RouteFindActivity.this.interstitialAd3.a()) {
-            RouteFindActivity.this.interstitialAd3.b();
+        if(RouteFindActivity.this.interstitialAd.isLoaded()) {
+            RouteFindActivity.this.interstitialAd.show();
         }
 
         Editable destinationText = ((EditText)RouteFindActivity.this.getCachedView(ResourceIds.Ids.editText_destinationLocation)).getText();
@@ -202,8 +202,8 @@ public final class RouteFindActivity extends BaseAdActivity {
     this.latitude = this.locationTracker.getLatitude();
     this.longitude = this.locationTracker.getLongitude();
     try {
-      Geocoder g = new Geocoder((Context)this, Locale.getDefault());
-      List addresses = g.getFromLocation(this.latitude, this.longitude, 1);
+      Geocoder geocoder = new Geocoder((Context)this, Locale.getDefault());
+      List addresses = geocoder.getFromLocation(this.latitude, this.longitude, 1);
       String addressLine = ((Address)addresses.get(0)).getAddressLine(0);
       this.currentAddress = addressLine;
       ((EditText)this.getCachedView(ResourceIds.Ids.editText_originLocation)).setText((CharSequence)this.currentAddress);
@@ -236,8 +236,8 @@ public static final void requestPlacePicker(RouteFindActivity activity) {
     activity.launchPlacePicker();
   }
 
-  public static final g getInterstitialAd(RouteFindActivity activity) {
-    return activity.interstitialAd3;
+  public static final InterstitialAd getInterstitialAd(RouteFindActivity activity) {
+    return activity.interstitialAd;
   }
 
   public View getCachedView(int viewId) {

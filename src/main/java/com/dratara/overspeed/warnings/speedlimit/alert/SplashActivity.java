@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Splash screen. It subscribes to the topic from R.string.topic, then opens MainActivity after
  * 6000 ms.
  */
 public final class SplashActivity extends BaseAdActivity {
-  private g interstitialAd;
+  private InterstitialAd interstitialAd;
   private final Handler handler = new Handler();
 
   protected int getLayoutResId() {
@@ -23,7 +23,7 @@ public final class SplashActivity extends BaseAdActivity {
     super.onCreate(savedInstanceState);
     this.setContentView(this.getLayoutResId());
     this.loadBannerAd();
-    this.interstitialAd = this.loadInterstitialAd2();
+    this.interstitialAd = this.loadInterstitialAd();
     com.google.firebase.messaging.a_2 messaging = com.google.firebase.messaging.a_2.a();
     String topic = this.getString(R.string.topic);
     messaging.a(topic);
@@ -37,8 +37,8 @@ public final class SplashActivity extends BaseAdActivity {
           SplashActivity.this.finish();
           // The interstitial is checked only after MainActivity has been started and this activity
           // finished.
-          if(getInterstitialAd(SplashActivity.this).a()) {
-            getInterstitialAd(SplashActivity.this).b();
+          if(getInterstitialAd(SplashActivity.this).isLoaded()) {
+            getInterstitialAd(SplashActivity.this).show();
           }
         }
       }), (long)6000);
@@ -55,7 +55,7 @@ public final class SplashActivity extends BaseAdActivity {
   /**
    * Static accessor used by the anonymous Runnable.
    */
-  public static final g getInterstitialAd(SplashActivity activity) {
+  public static final InterstitialAd getInterstitialAd(SplashActivity activity) {
     return activity.interstitialAd;
   }
 }
