@@ -15,7 +15,7 @@ public class AppMeasurement {
     }
 
     /** Switches measurement on or off. */
-    public void a(boolean enabled) {
+    public void setMeasurementEnabled(boolean enabled) {
         Log.d(TAG, "measurement enabled " + enabled);
     }
 
@@ -24,7 +24,7 @@ public class AppMeasurement {
     }
 
     /** Sets a user property. */
-    public void a(String origin, String name, Object value) {
+    public void setUserPropertyInternal(String origin, String name, Object value) {
         Log.d(TAG, "user property " + origin + " " + name + "=" + value);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Google Play services' status: b() gives its message.
+ * Stand-in for Google Play services' status: getStatusMessage() gives its message.
  */
 package com.google.android.gms.common.api;
 
@@ -10,7 +10,7 @@ public final class Status {
         this.message = message;
     }
 
-    public String b() {
+    public String getStatusMessage() {
         return message;
     }
 }

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertSame;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.firebase.a.d_2;
+import com.google.firebase.DataCollectionDefaultChange;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+import com.google.firebase.events.Subscriber;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -23,19 +27,19 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsConnectorTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private com.google.firebase.a.b<Object> handler;
-    private final d_2 subscriber = new d_2() {
+    private EventHandler<Object> handler;
+    private final Subscriber subscriber = new Subscriber() {
         @Override
         @SuppressWarnings("unchecked")
-        public <T> void a(Class<T> type, java.util.concurrent.Executor executor, com.google.firebase.a.b<? super T> subscribed) {
-            assertSame(com.google.firebase.a_2.class, type);
-            handler = event -> executor.execute(() -> ((com.google.firebase.a.b<Object>) subscribed).a(event));
+        public <T> void subscribe(Class<T> type, java.util.concurrent.Executor executor, EventHandler<? super T> subscribed) {
+            assertSame(DataCollectionDefaultChange.class, type);
+            handler = event -> executor.execute(() -> ((EventHandler<Object>) subscribed).handle(event));
         }
     };
 
     @Before
     public void newProcess() throws Exception {
-        Field instance = b_2.class.getDeclaredField("b");
+        Field instance = AnalyticsConnectorImpl.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         ShadowLog.clear();
@@ -45,19 +49,19 @@ public class AnalyticsConnectorTest {
         return ShadowLog.getLogsForTag("AppMeasurement").stream().map(log -> log.msg).collect(Collectors.toList());
     }
 
-    /** Job 19: one shared connector; checked events and user properties reach measurement. */
+    /** One shared connector; checked events and user properties reach measurement. */
     @Test
     public void connectorPassesEventsAndDataCollectionSwitch() {
-        com.google.firebase.b_2 app = new com.google.firebase.b_2(true, false);
-        a_2 connector = b_2.a(app, context, subscriber);
-        assertSame(connector, b_2.a(app, context, subscriber));
+        FirebaseApp app = new FirebaseApp(true, false);
+        AnalyticsConnector connector = AnalyticsConnectorImpl.getInstance(app, context, subscriber);
+        assertSame(connector, AnalyticsConnectorImpl.getInstance(app, context, subscriber));
 
         Bundle params = new Bundle();
         params.putString("campaign", "spring");
-        connector.a("fcm", "campaign_open", params);
-        connector.a("fcm", "notification_open", (Bundle) null);
-        connector.a("fcm", "campaign_id", (Object) "42");
-        handler.a(new com.google.firebase.a.a<>(new com.google.firebase.a_2(true)));
+        connector.logEvent("fcm", "campaign_open", params);
+        connector.logEvent("fcm", "notification_open", null);
+        connector.setUserProperty("fcm", "campaign_id", "42");
+        handler.handle(new Event<>(new DataCollectionDefaultChange(true)));
 
         assertEquals(List.of("measurement enabled false",
                 "event fcm campaign_open Bundle[{campaign=spring}]",
@@ -68,18 +72,18 @@ public class AnalyticsConnectorTest {
 
     @Test
     public void eventsFailingTheChecksAreDropped() {
-        a_2 connector = b_2.a(new com.google.firebase.b_2(true, true), context, subscriber);
-        connector.a("", "campaign_open", new Bundle());
-        connector.a("fcm", "", new Bundle());
-        connector.a("fcm", "1st_open", new Bundle());
-        connector.a("", "campaign_id", (Object) "42");
-        connector.a("fcm", "", (Object) "42");
+        AnalyticsConnector connector = AnalyticsConnectorImpl.getInstance(new FirebaseApp(true, true), context, subscriber);
+        connector.logEvent("", "campaign_open", new Bundle());
+        connector.logEvent("fcm", "", new Bundle());
+        connector.logEvent("fcm", "1st_open", new Bundle());
+        connector.setUserProperty("", "campaign_id", "42");
+        connector.setUserProperty("fcm", "", "42");
         assertEquals(List.of("measurement enabled true"), measurementLog());
     }
 
     @Test
     public void otherAppsDoNotSubscribe() {
-        b_2.a(new com.google.firebase.b_2(false, false), context, subscriber);
+        AnalyticsConnectorImpl.getInstance(new FirebaseApp(false, false), context, subscriber);
         assertNull(handler);
         assertEquals(List.of("measurement enabled true"), measurementLog());
     }

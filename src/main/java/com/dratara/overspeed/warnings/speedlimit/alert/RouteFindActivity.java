@@ -17,8 +17,10 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.l;
-import com.google.android.gms.common.m;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.location.places.ui.PlaceAutocomplete;
 import com.dratara.overspeed.warnings.speedlimit.alert.util.PermissionHelper;
 import gps.location.tracker.core.LocationTracker;
 
@@ -145,10 +147,10 @@ public final class RouteFindActivity extends BaseAdActivity {
     try {
        // Both caught exception types are only logged. In that case no picker opens and the user
        // sees nothing.
-       this.startActivityForResult(new com.google.android.gms.location.places.a.a_2.a_3(1).a((Activity)this), this.placePickerRequestCode);
-    } catch (m e) {
+       this.startActivityForResult(new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_FULLSCREEN).build(this), this.placePickerRequestCode);
+    } catch (GooglePlayServicesRepairableException e) {
       Log.d("check", "Google Play Services Repairable Exception " + e.toString());
-    } catch (l e) {
+    } catch (GooglePlayServicesNotAvailableException e) {
       Log.d("check", "Google Play Services Not Available Exception " + e.toString());
     }
 
@@ -159,11 +161,10 @@ public final class RouteFindActivity extends BaseAdActivity {
     if (requestCode == this.placePickerRequestCode) {
       AdView view1 = (AdView)this.getCachedView(ResourceIds.Ids.adView);
       view1.setVisibility(View.VISIBLE);
-      // -1 is Activity.RESULT_OK.
-      if (resultCode == -1) {
-          com.google.android.gms.location.places.a_2 place = com.google.android.gms.location.places.a.a_2.a((Context)this, data);
+      if (resultCode == Activity.RESULT_OK) {
+          Place place = PlaceAutocomplete.getPlace(this, data);
           StringBuilder builder = (new StringBuilder()).append("NearbyPlaces: ");
-          Log.i("NearbyPlaces", builder.append(place.b()).toString());
+          Log.i("NearbyPlaces", builder.append(place.getName()).toString());
         int viewId;
         // originClicked wins if both flags are set. If neither is set, the picked place is logged
         // and then discarded.
@@ -177,11 +178,11 @@ public final class RouteFindActivity extends BaseAdActivity {
           viewId = ResourceIds.Ids.editText_destinationLocation;
         }
 
-        ((EditText)this.getCachedView(viewId)).setText((CharSequence)place.a());
-      } else if (resultCode == 2) {
+        ((EditText)this.getCachedView(viewId)).setText(place.getAddress());
+      } else if (resultCode == PlaceAutocomplete.RESULT_ERROR) {
         Context context = (Context)this;
-        Status status = com.google.android.gms.location.places.a.a_2.b(context, data);
-        String message = status.b();
+        Status status = PlaceAutocomplete.getStatus(context, data);
+        String message = status.getStatusMessage();
         // A status without message text gets a plain one.
         if (message == null) {
           message = "Could not pick a place";

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
  * Splash screen. It subscribes to the topic from R.string.topic, then opens MainActivity after
@@ -24,9 +25,9 @@ public final class SplashActivity extends BaseAdActivity {
     this.setContentView(this.getLayoutResId());
     this.loadBannerAd();
     this.interstitialAd = this.loadInterstitialAd();
-    com.google.firebase.messaging.a_2 messaging = com.google.firebase.messaging.a_2.a();
+    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
     String topic = this.getString(R.string.topic);
-    messaging.a(topic);
+    messaging.subscribeToTopic(topic);
 
     // The Handler is created with the activity on the main thread. onDestroy removes the runnable,
     // so leaving within the 6 s opens nothing.

@@ -15,7 +15,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.gms.location.places.a.a_2;
+import com.google.android.gms.location.places.ui.PlaceAutocomplete;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,9 +50,9 @@ public class RouteFindActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.adView).getVisibility());
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(1, picker.requestCode);
-        assertEquals(a_2.ACTION_PICK_PLACE, picker.intent.getAction());
+        assertEquals(PlaceAutocomplete.ACTION_PICK_PLACE, picker.intent.getAction());
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
-                .putExtra(a_2.EXTRA_ADDRESS, "12 Rue Victor Hugo, Lyon").putExtra(a_2.EXTRA_NAME, "Home"));
+                .putExtra(PlaceAutocomplete.EXTRA_ADDRESS, "12 Rue Victor Hugo, Lyon").putExtra(PlaceAutocomplete.EXTRA_NAME, "Home"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.adView).getVisibility());
     }
 
@@ -71,9 +71,9 @@ public class RouteFindActivityTest {
     @Test
     public void pickerErrorToastsItsStatus() {
         RouteFindActivity activity = start();
-        activity.onActivityResult(1, 2, new Intent().putExtra(a_2.EXTRA_STATUS, "Places API unavailable"));
+        activity.onActivityResult(1, PlaceAutocomplete.RESULT_ERROR, new Intent().putExtra(PlaceAutocomplete.EXTRA_STATUS, "Places API unavailable"));
         assertEquals("Places API unavailable", ShadowToast.getTextOfLatestToast());
-        activity.onActivityResult(1, 2, new Intent());
+        activity.onActivityResult(1, PlaceAutocomplete.RESULT_ERROR, new Intent());
         assertEquals("Could not pick a place", ShadowToast.getTextOfLatestToast());
     }
 

@@ -3,5 +3,5 @@
  */
 package com.google.android.gms.common;
 
-public class m extends Exception {
+public class GooglePlayServicesRepairableException extends Exception {
 }

@@ -5,8 +5,8 @@ package com.google.firebase.analytics.connector;
 
 import android.os.Bundle;
 
-public interface a_2 {
-    void a(String origin, String name, Bundle extras);
+public interface AnalyticsConnector {
+    void logEvent(String origin, String name, Bundle extras);
 
-    void a(String origin, String name, Object value);
+    void setUserProperty(String origin, String name, Object value);
 }

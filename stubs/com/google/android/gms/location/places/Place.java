@@ -1,22 +1,22 @@
 /*
- * Stand-in for a place picked in the place picker: a() is its address, b() its name.
+ * Stand-in for a place picked in the place picker: getAddress() is its address, getName() its name.
  */
 package com.google.android.gms.location.places;
 
-public final class a_2 {
+public final class Place {
     private final String address;
     private final String name;
 
-    public a_2(String address, String name) {
+    public Place(String address, String name) {
         this.address = address;
         this.name = name;
     }
 
-    public String a() {
+    public String getAddress() {
         return address;
     }
 
-    public String b() {
+    public String getName() {
         return name;
     }
 }

@@ -8,27 +8,27 @@ package com.google.firebase.analytics.connector.internal;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-public final class b_2 {
-    private b_2() {
+public final class AnalyticsChecks {
+    private AnalyticsChecks() {
     }
 
     /** The origin is given. */
-    public static boolean a(String origin) {
+    public static boolean isOriginGiven(String origin) {
         return !TextUtils.isEmpty(origin);
     }
 
     /** The event has a name and parameters. */
-    public static boolean a(String name, Bundle params) {
+    public static boolean isEventGiven(String name, Bundle params) {
         return !TextUtils.isEmpty(name) && params != null;
     }
 
     /** The event name is well formed. */
-    public static boolean a(String origin, String name, Bundle params) {
+    public static boolean isEventNameWellFormed(String origin, String name, Bundle params) {
         return isWellFormed(name, 40);
     }
 
     /** The user property name is well formed. */
-    public static boolean a(String origin, String name) {
+    public static boolean isUserPropertyNameWellFormed(String origin, String name) {
         return isWellFormed(name, 24);
     }
 
