@@ -4,9 +4,9 @@ package pl.droidsonroids.gif;
  * Styleable attribute ids and the indices of each attribute within them.
  */
 @SuppressWarnings({"unused", "WeakerAccess"})
-public final class i {
+public final class R {
 
-    public static final class a_2 {
+    public static final class styleable {
         /**
          * Each index is its attribute id's position in the matching array below, so reordering
          * either side mismatches them.
