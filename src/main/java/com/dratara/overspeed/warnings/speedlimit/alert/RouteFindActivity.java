@@ -1,7 +1,7 @@
 package com.dratara.overspeed.warnings.speedlimit.alert;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -11,10 +11,8 @@ import android.text.Editable;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
@@ -37,7 +35,7 @@ public final class RouteFindActivity extends BaseAdActivity {
    * onActivityResult handles a result only when its request code matches this value.
    */
   private final int placePickerRequestCode = 1;
-  private final String[] permissions = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
+  private final String[] permissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
   private InterstitialAd interstitialAd;
   private double latitude;
   private double longitude;
@@ -55,7 +53,7 @@ public final class RouteFindActivity extends BaseAdActivity {
   /**
    * Created on first use by getCachedView and maps view ids, boxed as Integer, to views.
    */
-  private HashMap viewCache;
+  private HashMap<Integer, View> viewCache;
 
   protected int getLayoutResId() {
     return R.layout.activity_find_route;
@@ -67,52 +65,49 @@ public final class RouteFindActivity extends BaseAdActivity {
     this.loadBannerAd();
     this.interstitialAd = this.loadInterstitialAd();
     this.setupListeners();
-    Context context = (Context)this;
-    this.permissionHelper = new PermissionHelper(context, this.permissions, this.permissionRequestCode);
+    this.permissionHelper = new PermissionHelper(this, this.permissions, this.permissionRequestCode);
     // The permission request does not block. onCreate reads the coordinates below whether or not
     // permission has been granted yet.
     if (!this.permissionHelper.hasPermissions()) {
       this.permissionHelper.requestPermissions();
     }
-    this.locationTracker = new LocationTracker(context);
+    this.locationTracker = new LocationTracker(this);
     if (!this.locationTracker.isLocationEnabled()) {
-       LocationTracker.showLocationSettings(context);
+       LocationTracker.showLocationSettings(this);
     }
     // The coordinates are read here and again by fillCurrentLocation, so a fix or a grant that
     // comes later is used.
     this.latitude = this.locationTracker.getLatitude();
     this.longitude = this.locationTracker.getLongitude();
 
-    ((ImageView)this.getCachedView(ResourceIds.Ids.current_location)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    this.getCachedView(ResourceIds.Ids.current_location).setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
         RouteFindActivity.this.fillCurrentLocation();
       }
-    }));
+    });
   }
 
   private void setupListeners() {
-    ((EditText)this.getCachedView(ResourceIds.Ids.editText_originLocation)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    this.getCachedView(ResourceIds.Ids.editText_originLocation).setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
-          // The banner is hidden while the picker is open. onActivityResult shows it again for
-          // every result of the picker.
-          AdView view1 = (AdView)RouteFindActivity.this.getCachedView(ResourceIds.Ids.adView);
-          view1.setVisibility(View.GONE);
+        // The banner is hidden while the picker is open. onActivityResult shows it again for
+        // every result of the picker.
+        RouteFindActivity.this.getCachedView(ResourceIds.Ids.adView).setVisibility(View.GONE);
         // The flags must be set before the launch so onActivityResult knows which field to fill.
-        RouteFindActivity.setOriginClicked(RouteFindActivity.this, true);
-        RouteFindActivity.setDestinationClicked(RouteFindActivity.this, false);
-        RouteFindActivity.requestPlacePicker(RouteFindActivity.this);
+        RouteFindActivity.this.originClicked = true;
+        RouteFindActivity.this.destinationClicked = false;
+        RouteFindActivity.this.launchPlacePicker();
       }
-    }));
-    ((EditText)this.getCachedView(ResourceIds.Ids.editText_destinationLocation)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    });
+    this.getCachedView(ResourceIds.Ids.editText_destinationLocation).setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
-          AdView view1 = (AdView)RouteFindActivity.this.getCachedView(ResourceIds.Ids.adView);
-          view1.setVisibility(View.GONE);
-          RouteFindActivity.setDestinationClicked(RouteFindActivity.this, true);
-        RouteFindActivity.setOriginClicked(RouteFindActivity.this, false);
-        RouteFindActivity.requestPlacePicker(RouteFindActivity.this);
+        RouteFindActivity.this.getCachedView(ResourceIds.Ids.adView).setVisibility(View.GONE);
+        RouteFindActivity.this.destinationClicked = true;
+        RouteFindActivity.this.originClicked = false;
+        RouteFindActivity.this.launchPlacePicker();
       }
-    }));
-    ((ImageView)this.getCachedView(ResourceIds.Ids.find_rout)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    });
+    this.getCachedView(ResourceIds.Ids.find_rout).setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
         if(RouteFindActivity.this.interstitialAd.isLoaded()) {
             RouteFindActivity.this.interstitialAd.show();
@@ -121,11 +116,11 @@ public final class RouteFindActivity extends BaseAdActivity {
         Editable destinationText = ((EditText)RouteFindActivity.this.getCachedView(ResourceIds.Ids.editText_destinationLocation)).getText();
         // The toast and early return happen only when both fields are empty. If either field has
         // text, the link is built with an empty value for the other.
-        if (((CharSequence)destinationText).length() == 0) {
+        if (destinationText.length() == 0) {
 
           Editable originText = ((EditText)RouteFindActivity.this.getCachedView(ResourceIds.Ids.editText_originLocation)).getText();
-          if (((CharSequence)originText).length() == 0) {
-            Toast.makeText((Context)RouteFindActivity.this, (CharSequence)"Enter the destination and origin", Toast.LENGTH_LONG).show();
+          if (originText.length() == 0) {
+            Toast.makeText(RouteFindActivity.this, "Enter the destination and origin", Toast.LENGTH_LONG).show();
             return;
           }
         }
@@ -134,13 +129,13 @@ public final class RouteFindActivity extends BaseAdActivity {
           // query values are encoded so that characters such as '&' or '#' stay part of the address
           String url = "https://www.google.com/maps/dir/?api=1&origin=" + Uri.encode(((EditText)RouteFindActivity.this.getCachedView(ResourceIds.Ids.editText_originLocation)).getText().toString()) + "&destination=" + Uri.encode(destination) + "&travelmode=driving&dir_action=navigate";
 
-          Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+          Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
           // Pins the intent to the maps app. startActivity throws ActivityNotFoundException when
           // that package or activity is absent.
           intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
         RouteFindActivity.this.startActivity(intent);
       }
-    }));
+    });
   }
 
   private void launchPlacePicker() {
@@ -159,12 +154,10 @@ public final class RouteFindActivity extends BaseAdActivity {
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (requestCode == this.placePickerRequestCode) {
-      AdView view1 = (AdView)this.getCachedView(ResourceIds.Ids.adView);
-      view1.setVisibility(View.VISIBLE);
+      this.getCachedView(ResourceIds.Ids.adView).setVisibility(View.VISIBLE);
       if (resultCode == Activity.RESULT_OK) {
-          Place place = PlaceAutocomplete.getPlace(this, data);
-          StringBuilder builder = (new StringBuilder()).append("NearbyPlaces: ");
-          Log.i("NearbyPlaces", builder.append(place.getName()).toString());
+        Place place = PlaceAutocomplete.getPlace(this, data);
+        Log.i("NearbyPlaces", "NearbyPlaces: " + place.getName());
         int viewId;
         // originClicked wins if both flags are set. If neither is set, the picked place is logged
         // and then discarded.
@@ -180,16 +173,14 @@ public final class RouteFindActivity extends BaseAdActivity {
 
         ((EditText)this.getCachedView(viewId)).setText(place.getAddress());
       } else if (resultCode == PlaceAutocomplete.RESULT_ERROR) {
-        Context context = (Context)this;
-        Status status = PlaceAutocomplete.getStatus(context, data);
+        Status status = PlaceAutocomplete.getStatus(this, data);
         String message = status.getStatusMessage();
         // A status without message text gets a plain one.
         if (message == null) {
           message = "Could not pick a place";
         }
         Log.i("NearbyPlaces", message);
-        // Appending "" leaves the message unchanged.
-        Toast.makeText(context, (CharSequence)((new StringBuilder()).append(message).append("").toString()), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
       }
     }
 
@@ -203,13 +194,10 @@ public final class RouteFindActivity extends BaseAdActivity {
     this.latitude = this.locationTracker.getLatitude();
     this.longitude = this.locationTracker.getLongitude();
     try {
-      Geocoder geocoder = new Geocoder((Context)this, Locale.getDefault());
-      List addresses = geocoder.getFromLocation(this.latitude, this.longitude, 1);
-      String addressLine = ((Address)addresses.get(0)).getAddressLine(0);
-      this.currentAddress = addressLine;
-      ((EditText)this.getCachedView(ResourceIds.Ids.editText_originLocation)).setText((CharSequence)this.currentAddress);
-      ((Address)addresses.get(0)).getAddressLine(1);
-      ((Address)addresses.get(0)).getAddressLine(2);
+      Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+      List<Address> addresses = geocoder.getFromLocation(this.latitude, this.longitude, 1);
+      this.currentAddress = addresses.get(0).getAddressLine(0);
+      ((EditText)this.getCachedView(ResourceIds.Ids.editText_originLocation)).setText(this.currentAddress);
     } catch (Exception e) {
     }
 
@@ -222,25 +210,6 @@ public final class RouteFindActivity extends BaseAdActivity {
     this.permissionHelper.isPermissionResult(requestCode, grantResults);
   }
 
-  /**
-   * Static accessors let the anonymous listeners set the private flags.
-   */
-  public static final void setOriginClicked(RouteFindActivity activity, boolean clicked) {
-    activity.originClicked = clicked;
-  }
-
-  public static final void setDestinationClicked(RouteFindActivity activity, boolean clicked) {
-    activity.destinationClicked = clicked;
-  }
-
-public static final void requestPlacePicker(RouteFindActivity activity) {
-    activity.launchPlacePicker();
-  }
-
-  public static final InterstitialAd getInterstitialAd(RouteFindActivity activity) {
-    return activity.interstitialAd;
-  }
-
   public View getCachedView(int viewId) {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
@@ -248,7 +217,7 @@ public static final void requestPlacePicker(RouteFindActivity activity) {
 
     // A null from findViewById is stored too. Since get also returns null for it, that id is
     // looked up again on every call.
-    View view = (View)this.viewCache.get(viewId);
+    View view = this.viewCache.get(viewId);
     if (view == null) {
       view = this.findViewById(viewId);
       this.viewCache.put(viewId, view);

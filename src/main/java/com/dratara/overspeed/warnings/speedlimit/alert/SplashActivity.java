@@ -1,6 +1,5 @@
 package com.dratara.overspeed.warnings.speedlimit.alert;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,24 +24,22 @@ public final class SplashActivity extends BaseAdActivity {
     this.setContentView(this.getLayoutResId());
     this.loadBannerAd();
     this.interstitialAd = this.loadInterstitialAd();
-    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-    String topic = this.getString(R.string.topic);
-    messaging.subscribeToTopic(topic);
+    FirebaseMessaging.getInstance().subscribeToTopic(this.getString(R.string.topic));
 
     // The Handler is created with the activity on the main thread. onDestroy removes the runnable,
     // so leaving within the 6 s opens nothing.
     try {
-      this.handler.postDelayed((Runnable)(new Runnable() {
+      this.handler.postDelayed(new Runnable() {
         public final void run() {
-          SplashActivity.this.startActivity(new Intent((Context)SplashActivity.this, MainActivity.class));
+          SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
           SplashActivity.this.finish();
           // The interstitial is checked only after MainActivity has been started and this activity
           // finished.
-          if(getInterstitialAd(SplashActivity.this).isLoaded()) {
-            getInterstitialAd(SplashActivity.this).show();
+          if(SplashActivity.this.interstitialAd.isLoaded()) {
+            SplashActivity.this.interstitialAd.show();
           }
         }
-      }), (long)6000);
+      }, 6000);
     } catch (Exception e) {
     }
 
@@ -51,12 +48,5 @@ public final class SplashActivity extends BaseAdActivity {
   protected void onDestroy() {
     super.onDestroy();
     this.handler.removeCallbacksAndMessages(null);
-  }
-
-  /**
-   * Static accessor used by the anonymous Runnable.
-   */
-  public static final InterstitialAd getInterstitialAd(SplashActivity activity) {
-    return activity.interstitialAd;
   }
 }
