@@ -54,7 +54,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         billingProcessor = new BillingProcessor(getApplicationContext(), getString(R.string.in_app_purchase_key), billingListener);
         // The dialog is built here but not shown. onPause, onResume and onDestroy cancel it on
         // every call.
-        showProgressDialog(Boolean.valueOf(false));
+        buildProgressDialog(false);
     }
 
     @Override
@@ -176,8 +176,8 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         }
     }
 
-    private void showProgressDialog(Boolean showProgress) {
-        progressDialog = new MaterialDialog.Builder(this).title(R.string.app_name).content(R.string.content).progress(true, 0).cancelable(showProgress.booleanValue()).build();
+    private void buildProgressDialog(boolean cancelable) {
+        progressDialog = new MaterialDialog.Builder(this).title(R.string.app_name).content(R.string.content).progress(true, 0).cancelable(cancelable).build();
     }
 
     private void showToast(final String string) {

@@ -28,7 +28,7 @@ public class ActivityExitTest {
         return shadowOf(exit).getNextStartedActivity().getDataString();
     }
 
-    /** Job 6: Back on home opens the exit screen; its promotions and rate us open store pages. */
+    /** Back on home opens the exit screen; its promotions and rate us open store pages. */
     @Test
     public void promotionsOpenTheirStorePages() {
         ActivityExit exit = openFromHome();

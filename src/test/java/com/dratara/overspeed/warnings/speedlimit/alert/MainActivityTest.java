@@ -56,7 +56,7 @@ public class MainActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Job 2: with location granted, the Geocoder's locality for the fix is shown. */
+    /** With location granted, the Geocoder's locality for the fix is shown. */
     @Test
     public void showsCurrentCityWhenGranted() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -85,7 +85,7 @@ public class MainActivityTest {
         assertEquals("", cityOf(Robolectric.buildActivity(MainActivity.class).setup().get()));
     }
 
-    /** Jobs 3 and 4: the screens and the store, feedback, share and developer pages. */
+    /** The screens and the store, feedback, share and developer pages. */
     @Test
     public void homeButtonsOpenTheirTargets() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -105,7 +105,7 @@ public class MainActivityTest {
                 click(activity, R.id.more).getDataString());
     }
 
-    /** Job 5: while unpaid the ads load, and remove_ads asks the billing service to buy the product. */
+    /** While unpaid the ads load, and remove_ads asks the billing service to buy the product. */
     @Test
     public void removeAdsBuysProductWhileAdsShow() {
         List<String> calls = new ArrayList<>();

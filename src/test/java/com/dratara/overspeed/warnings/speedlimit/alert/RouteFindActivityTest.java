@@ -56,7 +56,7 @@ public class RouteFindActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.adView).getVisibility());
     }
 
-    /** Job 7: the picked place fills the field that opened the picker. */
+    /** The picked place fills the field that opened the picker. */
     @Test
     public void pickedPlaceFillsTheFieldThatOpenedThePicker() {
         RouteFindActivity activity = start();
@@ -77,7 +77,7 @@ public class RouteFindActivityTest {
         assertEquals("Could not pick a place", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 8: the first address line of the last fix becomes the origin, also of a fix that came after the start. */
+    /** The first address line of the last fix becomes the origin, also of a fix that came after the start. */
     @Test
     public void currentLocationFillsOrigin() {
         RouteFindActivity activity = start();
@@ -112,7 +112,7 @@ public class RouteFindActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Job 9: the directions link, both values encoded, opens in the maps app. */
+    /** The directions link, both values encoded, opens in the maps app. */
     @Test
     public void findRouteOpensDirectionsInMaps() {
         Intent intent = findRoute("Lyon", "Paris & Co");

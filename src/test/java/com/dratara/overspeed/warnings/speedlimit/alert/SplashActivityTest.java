@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    /** Job 1: the launcher starts, subscribes to its topic and opens the home screen after 6 s. */
+    /** The launcher starts, subscribes to its topic and opens the home screen after 6 s. */
     @Test
     public void startReachesHomeScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

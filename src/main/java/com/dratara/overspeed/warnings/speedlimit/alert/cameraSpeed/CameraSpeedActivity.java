@@ -84,8 +84,8 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
                 LocationService.LocationBinder binder = (LocationService.LocationBinder) iBinder;
                 locationService = binder.getService();
 
-                ServiceWidget.LocalBinder i = (ServiceWidget.LocalBinder) iBinder;
-                widget = i.getService();
+                ServiceWidget.LocalBinder widgetBinder = (ServiceWidget.LocalBinder) iBinder;
+                widget = widgetBinder.getService();
 
                 serviceBound = true;
             } catch (Exception e) {
@@ -145,9 +145,8 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
         public void run() {
                     // Polls every second until either stored coordinate is non-zero, then routes
                     // once to the saved "past" destination and stops polling.
-                    double past = (pastLatitude != 0 || pastLongitude != 0) ? 1: 0;
-                    if(past == 1){
-                        showToast("past");
+                    if (pastLatitude != 0 || pastLongitude != 0) {
+                        startRoute("past");
                     }
                     else {
                         pollHandler.postDelayed(pollTask,1000);
@@ -250,7 +249,7 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
                 .hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public void showToast(String msg) {
+    public void startRoute(String destination) {
         routeActive = true;
         startTracking();
         warningEnabled = true;
@@ -272,11 +271,11 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
         try {
             // "past" is a reserved value meaning the coordinates saved in speedStore. Any other
             // text is geocoded with at most 2 matches, and the first match is taken.
-            if (msg.equals("past")) {
+            if (destination.equals("past")) {
                 endLatLng = new LatLng(speedStore.getPastLatitude(), speedStore.getPastLongitude());
             } else {
                 Geocoder geocoder = new Geocoder(this);
-                List<Address> addressList = geocoder.getFromLocationName(msg, 2);
+                List<Address> addressList = geocoder.getFromLocationName(destination, 2);
 
                 // A null result returns without a message, unlike the empty-list case below.
                 if (addressList == null) {
@@ -384,7 +383,7 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
                 String speech = thingsYouSaid.get(0);
                 destinationInput.setText(speech);
             }
-        }else if (requestCode == 108 && Build.VERSION.SDK_INT >= 23) {
+        }else if (requestCode == 108 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(this)) {
                 startTracking();
             }else {
@@ -422,7 +421,7 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
             case R.id.map_view:
                 if (!destinationInput.getText().toString().isEmpty()) {
                     // SHOW DIALOG FOR ALLOW OVERLAY
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                         // check if received permission
                         if (Settings.canDrawOverlays(this)) {
@@ -567,7 +566,7 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
         destinationInput.setAdapter(
                 new PlaceAdapter(this, this, R.layout.auto_complete)
         );
-        destinationInput.setOnClickListener(view -> focusAddressField((View) view));
+        destinationInput.setOnClickListener(view -> focusAddressField(view));
 
         // pickRandomIndex returns 0..3, so this list must keep exactly four entries.
         speedLimits.add(60);
@@ -639,8 +638,8 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
                 bindService(new Intent(getApplicationContext(), LocationService.class), serviceConnection, Context.BIND_AUTO_CREATE);
                 serviceBound = true;
             }
-        } catch (Exception i) {
-            i.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -651,8 +650,8 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
         try {
             unbindService(serviceConnection);
             serviceBound = false;
-        } catch (IllegalArgumentException i) {
-            i.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         }
     }
 
@@ -666,8 +665,6 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
         dialogBuilder.setView(dialogView);
 
         AlertDialog alert = dialogBuilder.create();
-        ImageView imageView = (ImageView) dialogView.findViewById(R.id.warningImageView);
-        Uri.Builder ubuilder = new Uri.Builder();
         // The siren loops until the gotIt button, or closing the dialog, calls silenceSiren.
         MediaPlayer mp = MediaPlayer.create(this, R.raw.police_siren);
         mp.setLooping(true);
@@ -703,7 +700,7 @@ public class CameraSpeedActivity extends BaseAdActivity implements View.OnClickL
     }
 
     public void requestOverlayPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
 
                 new AlertDialog.Builder(this)

@@ -106,7 +106,7 @@ public class CameraSpeedActivityTest {
         return dialog;
     }
 
-    /** Job 10: 1..239 is stored and shown; anything else toasts and keeps the dialog open. */
+    /** 1..239 is stored and shown; anything else toasts and keeps the dialog open. */
     @Test
     public void speedLimitDialogStoresValidLimits() {
         CameraSpeedActivity activity = start().get();
@@ -128,7 +128,7 @@ public class CameraSpeedActivityTest {
         assertEquals(90, new CameraSpeedPreferences(app).getCameraSpeedLimit());
     }
 
-    /** Job 11: go binds the location service, and each fix shows the speed in km/h. */
+    /** Go binds the location service, and each fix shows the speed in km/h. */
     @Test
     public void goTracksSpeed() {
         ActivityController<CameraSpeedActivity> controller = start();
@@ -153,7 +153,7 @@ public class CameraSpeedActivityTest {
         assertFalse(CameraSpeedActivity.serviceBound);
     }
 
-    /** Job 15: reset clears the screen and unbinds; the unbound service gets no more fixes. */
+    /** Reset clears the screen and unbinds; the unbound service gets no more fixes. */
     @Test
     public void resetClearsAndUnbinds() {
         CameraSpeedActivity activity = start().get();
@@ -192,7 +192,7 @@ public class CameraSpeedActivityTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** Job 12: over the stored limit the siren dialog shows once; got it silences it for 10 s. */
+    /** Over the stored limit the siren dialog shows once; got it silences it for 10 s. */
     @Test
     public void overspeedWarnsOnceWithSiren() {
         AlertDialog warning = overspeed();
@@ -231,7 +231,7 @@ public class CameraSpeedActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Job 17: the first recognised phrase becomes the destination. */
+    /** The first recognised phrase becomes the destination. */
     @Test
     public void speechResultSetsDestination() {
         CameraSpeedActivity activity = start().get();
@@ -240,7 +240,7 @@ public class CameraSpeedActivityTest {
         assertEquals("Lyon", text(activity, R.id.endingAddress));
     }
 
-    /** Job 18: without location permission the screen asks for it; a denial toasts. Back goes home. */
+    /** Without location permission the screen asks for it; a denial toasts. Back goes home. */
     @Test
     public void asksForLocationPermissionOnResume() {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -258,7 +258,7 @@ public class CameraSpeedActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 13: with the overlay permission, map_view floats the widget and opens navigation. */
+    /** With the overlay permission, map_view floats the widget and opens navigation. */
     @Test
     public void mapViewStartsWidgetAndNavigation() {
         ShadowSettings.setCanDrawOverlays(true);

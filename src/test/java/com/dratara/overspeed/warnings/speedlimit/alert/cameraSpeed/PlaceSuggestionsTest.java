@@ -50,7 +50,7 @@ public class PlaceSuggestionsTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Job 16: typing shows the service's matching places as the dropdown's rows; a failed lookup hides it. */
+    /** Typing shows the service's matching places as the dropdown's rows; a failed lookup hides it. */
     @Test
     public void typingShowsMatchingPlaces() throws Exception {
         PlacesAutocompleteServer server = new PlacesAutocompleteServer(0, Paths.get("stubs/places/autocomplete/places.txt"));

@@ -43,7 +43,7 @@ public class ServiceWidgetTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, rawX, rawY, 0));
     }
 
-    /** Job 14: the started service floats its overlay, which follows a drag and goes on destroy. */
+    /** The started service floats its overlay, which follows a drag and goes on destroy. */
     @Test
     public void overlayIsAddedDraggedAndRemoved() {
         ServiceController<ServiceWidget> controller = Robolectric.buildService(ServiceWidget.class).create().startCommand(0, 1);
