@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.places.Place;
 
@@ -31,7 +32,7 @@ public final class PlaceAutocomplete {
     }
 
     public static Status getStatus(Context context, Intent data) {
-        return new Status(data.getStringExtra(EXTRA_STATUS));
+        return new Status(CommonStatusCodes.ERROR, data.getStringExtra(EXTRA_STATUS));
     }
 
     /** Builds the Intent that starts the picker in the given mode. */
