@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Holds one process-wide instance in instance, created lazily by the static factory below and shared by
- * every caller.
+ * Holds one process-wide instance in the static field instance, created lazily by the static
+ * factory below and shared by every caller.
  */
 public class AnalyticsConnectorImpl implements AnalyticsConnector {
     /**
